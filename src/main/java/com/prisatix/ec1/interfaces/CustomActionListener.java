@@ -1,0 +1,5 @@
+package com.prisatix.ec1.interfaces;
+
+public interface CustomActionListener {
+    void action(boolean b);
+}

@@ -1,0 +1,5 @@
+package com.prisatix.ec1.interfaces;
+
+public interface CustomReturnIntegerListener {
+    void actionReturnInt(String message);
+}

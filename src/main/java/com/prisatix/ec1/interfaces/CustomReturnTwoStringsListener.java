@@ -1,0 +1,8 @@
+package com.prisatix.ec1.interfaces;
+
+public interface CustomReturnTwoStringsListener {
+    /**
+     * content is the text the dialog opened with, content2 the text typed.
+     */
+    void action(String content, String content2);
+}

@@ -61,16 +61,16 @@ public class PlaySpeedUtils {
         } else {
             neww  = old;
         }
-        setPlaySpeed(context, neww, PlaySpeedUtils.DIALOGUE);
+        setPlaySpeed(context, neww, speedCase);
         return neww;
     }
     /**
-     * Advances the speed, pushes the value read back from prefKey to a running conversation
-     * service, then notifies the listener with false.
+     * Advances the speedCase speed, pushes the value read back from prefKey to a running
+     * conversation service, then notifies the listener with false.
      */
     public static void switchCurrentPlaySpeed(Context context, String speedCase, CustomActionListener customActionListener) {
         String prefKey = getKey(speedCase);
-        switchCurrentPlaySpeed(context, DIALOGUE);
+        switchCurrentPlaySpeed(context, speedCase);
         float neww = SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
         // get() is null when no conversation service is running, so the new speed is only stored.
         if (ServicePlayConversation.get()!= null) {
@@ -104,7 +104,7 @@ public class PlaySpeedUtils {
     private static int speedStep = 1;
     /**
      * From a fresh state, repeated calls with one id return 1.0, 0.75, 0.5, then repeat. A new id
-     * returns 1.0 and advances speedStep without resetting it.
+     * returns 1.0 and starts the cycle afresh.
      */
     public static float getPlaySpeedDecreasing(String sentenceID) {
         float result = 1;
@@ -122,7 +122,7 @@ public class PlaySpeedUtils {
         } else {
             result = 1f;
             lastSentenceID = sentenceID;
-            speedStep++;
+            speedStep = 2;
         }
         return result;
     }

@@ -1,0 +1,60 @@
+package com.prisatix.ec1;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.prisatix.ec1.utils.PlaySpeedUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaySpeedUtilsTest {
+
+    @Test
+    public void stepChangesOnlyTheSpeedOfItsCaseAndWraps() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(1.25f, PlaySpeedUtils.switchCurrentPlaySpeed(activity, PlaySpeedUtils.SENTENCE), 0);
+        assertEquals(1.25f, PlaySpeedUtils.getPlaySpeed(activity, PlaySpeedUtils.SENTENCE), 0);
+        assertEquals(1f, PlaySpeedUtils.getPlaySpeed(activity, PlaySpeedUtils.DIALOGUE), 0);
+
+        PlaySpeedUtils.setPlaySpeed(activity, 2.0f, PlaySpeedUtils.DIALOGUE);
+        assertEquals(0.5f, PlaySpeedUtils.switchCurrentPlaySpeed(activity, PlaySpeedUtils.DIALOGUE), 0);
+        assertEquals(R.drawable.ic_speed_05x_2, PlaySpeedUtils.getIcon(activity, PlaySpeedUtils.DIALOGUE));
+
+        // a stored speed off the list stays as it is
+        PlaySpeedUtils.setPlaySpeed(activity, 0.9f, PlaySpeedUtils.DIALOGUE);
+        assertEquals(0.9f, PlaySpeedUtils.switchCurrentPlaySpeed(activity, PlaySpeedUtils.DIALOGUE), 0);
+    }
+
+    @Test
+    public void listenerFormHandsTheNewSpeedToTheRunningConversation() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ServiceController<ServicePlayConversation> conversation =
+                Robolectric.buildService(ServicePlayConversation.class).create();
+        boolean[] told = {false};
+        try {
+            PlaySpeedUtils.switchCurrentPlaySpeed(activity, PlaySpeedUtils.DIALOGUE, b -> told[0] = true);
+            assertEquals(1.25f, conversation.get().playSpeed, 0);
+            assertEquals("1.25x", PlaySpeedUtils.getPlaySpeedText_Dialogue(activity));
+            assertTrue(told[0]);
+        } finally {
+            conversation.destroy();
+        }
+    }
+
+    @Test
+    public void replaysOfOneSentenceSlowDownAndANewSentenceStartsOver() {
+        float[] speeds = new float[7];
+        String[] ids = {"A", "A", "B", "B", "B", "B", "A"};
+        for (int i = 0; i < ids.length; i++) {
+            speeds[i] = PlaySpeedUtils.getPlaySpeedDecreasing(ids[i]);
+        }
+        assertArrayEquals(new float[]{1f, 0.75f, 1f, 0.75f, 0.5f, 1f, 1f}, speeds, 0);
+    }
+}

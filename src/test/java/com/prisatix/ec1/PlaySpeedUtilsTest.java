@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.prisatix.ec1.service.ServicePlaySentence;
 import com.prisatix.ec1.utils.PlaySpeedUtils;
 
 import org.junit.Test;
@@ -33,18 +34,27 @@ public class PlaySpeedUtilsTest {
     }
 
     @Test
-    public void listenerFormHandsTheNewSpeedToTheRunningConversation() {
+    public void listenerFormHandsTheNewSpeedToTheRunningServiceOfItsCase() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ServiceController<ServicePlayConversation> conversation =
                 Robolectric.buildService(ServicePlayConversation.class).create();
+        ServiceController<ServicePlaySentence> sentence =
+                Robolectric.buildService(ServicePlaySentence.class).create();
         boolean[] told = {false};
         try {
             PlaySpeedUtils.switchCurrentPlaySpeed(activity, PlaySpeedUtils.DIALOGUE, b -> told[0] = true);
             assertEquals(1.25f, conversation.get().playSpeed, 0);
             assertEquals("1.25x", PlaySpeedUtils.getPlaySpeedText_Dialogue(activity));
             assertTrue(told[0]);
+
+            // a sentence step goes to the sentence service and leaves the conversation's speed
+            PlaySpeedUtils.switchCurrentPlaySpeed(activity, PlaySpeedUtils.SENTENCE, null);
+            assertEquals(1.25f, sentence.get().playSpeed, 0);
+            assertEquals(1.25f, conversation.get().playSpeed, 0);
+            assertEquals("1.25x", PlaySpeedUtils.getPlaySpeedText_Dialogue(activity));
         } finally {
             conversation.destroy();
+            sentence.destroy();
         }
     }
 

@@ -65,16 +65,18 @@ public class PlaySpeedUtils {
         return neww;
     }
     /**
-     * Advances the speedCase speed, pushes the value read back from prefKey to a running
-     * conversation service, then notifies the listener with false.
+     * Advances the speedCase speed, pushes the value read back from prefKey to the running
+     * service of that case, then notifies the listener with false.
      */
     public static void switchCurrentPlaySpeed(Context context, String speedCase, CustomActionListener customActionListener) {
         String prefKey = getKey(speedCase);
         switchCurrentPlaySpeed(context, speedCase);
         float neww = SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
-        // get() is null when no conversation service is running, so the new speed is only stored.
-        if (ServicePlayConversation.get()!= null) {
+        // get() is null when no service of the case is running, so the new speed is only stored.
+        if (DIALOGUE.equals(speedCase) && ServicePlayConversation.get()!= null) {
             ServicePlayConversation.get().switchPlaySpeed(false, neww);
+        } else if (SENTENCE.equals(speedCase) && ServicePlaySentence.get()!= null) {
+            ServicePlaySentence.get().switchPlaySpeed(false, neww);
         }
         if (customActionListener != null) {
             customActionListener.action(false);

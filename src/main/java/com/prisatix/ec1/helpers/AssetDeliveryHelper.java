@@ -26,27 +26,27 @@ public class AssetDeliveryHelper {
      */
     public static String getFastFollowAssetPackName(Context context) {
         switch (MultiAppManager.defineAppCode(context)) {
-            case 1:
+            case MultiAppManager.EC1:
                 return "asset_pack_series1_english_conversation_1_fast_follow";
-            case 5:
+            case MultiAppManager.FRENCH_CON:
                 return "asset_pack_series1_french_conversation_fast_follow";
-            case 2:
+            case MultiAppManager.ECEx1:
                 return "asset_pack_series1_english_conversation_extra_1_fast_follow";
-            case 7:
+            case MultiAppManager.GERMAN_CON:
                 return "asset_pack_series1_german_conversation_fast_follow";
-            case 6:
+            case MultiAppManager.CHINESE_CON:
                 return "asset_pack_series1_chinese_conversation_fast_follow";
-            case 36:
+            case MultiAppManager.EC2:
                 return "asset_pack_series1_english_conversation_2_fast_follow";
-            case 34:
+            case MultiAppManager.FRENCH_CON_2:
                 return "asset_pack_series1_french_conversation_2_fast_follow";
-            case 30:
+            case MultiAppManager.BRITISH_CON:
                 return "asset_pack_series1_british_english_conversation_fast_follow";
-            case 15:
+            case MultiAppManager.ITALIAN_CON:
                 return "asset_pack_series1_italian_conversation_fast_follow";
-            case 35:
+            case MultiAppManager.SPANISH_CON_2:
                 return "asset_pack_series1_spanish_conversation_2_fast_follow";
-            case 37:
+            case MultiAppManager.EC3:
                 return "asset_pack_series1_english_conversation_3_fast_follow";
             default:
                 return null;
@@ -58,7 +58,7 @@ public class AssetDeliveryHelper {
      */
     public static String[] getOnDemandAssetPacksNames(Context context) {
         switch (MultiAppManager.defineAppCode(context)) {
-            case 1:
+            case MultiAppManager.EC1:
                 // english conversation 1
                 return new String[]{
                         "asset_pack_series1_english_conversation_1_on_demand1",
@@ -67,7 +67,7 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_english_conversation_1_on_demand4",
                         "asset_pack_series1_english_conversation_1_on_demand5",
                 };
-            case 5:
+            case MultiAppManager.FRENCH_CON:
                 return new String[]{
                         // french conversation 1
                         "asset_pack_series1_french_conversation_on_demand1",
@@ -75,14 +75,14 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_french_conversation_on_demand3",
                         "asset_pack_series1_french_conversation_on_demand4",
                 };
-            case 2:
+            case MultiAppManager.ECEx1:
                 // english conversation extra 1
                 return new String[] {
                         "asset_pack_series1_english_conversation_extra_1_on_demand1",
                         "asset_pack_series1_english_conversation_extra_1_on_demand2",
                         "asset_pack_series1_english_conversation_extra_1_on_demand3",
                 };
-            case 7:
+            case MultiAppManager.GERMAN_CON:
                 // German conversation 1
                 return new String[] {
                         "asset_pack_series1_german_conversation_on_demand1",
@@ -90,7 +90,7 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_german_conversation_on_demand3",
                         "asset_pack_series1_german_conversation_on_demand4",
                 };
-            case 6:
+            case MultiAppManager.CHINESE_CON:
                 // chinese conversation
                 return new String[]{
                         "asset_pack_series1_chinese_conversation_on_demand1",
@@ -98,7 +98,7 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_chinese_conversation_on_demand3",
                         "asset_pack_series1_chinese_conversation_on_demand4",
                 };
-            case 36:
+            case MultiAppManager.EC2:
                 // english conversation 2
                 return new String[]{
                         "asset_pack_series1_english_conversation_2_on_demand1",
@@ -107,7 +107,7 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_english_conversation_2_on_demand4",
                         "asset_pack_series1_english_conversation_2_on_demand5",
                 };
-            case 34:
+            case MultiAppManager.FRENCH_CON_2:
                 // french conversation 2
                 return new String[]{
                         "asset_pack_series1_french_conversation_2_on_demand1",
@@ -115,14 +115,14 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_french_conversation_2_on_demand3",
                         "asset_pack_series1_french_conversation_2_on_demand4",
                 };
-            case 30:
+            case MultiAppManager.BRITISH_CON:
                 // british english conversation
                 return new String[]{
                         "asset_pack_series1_british_english_conversation_on_demand1",
                         "asset_pack_series1_british_english_conversation_on_demand2",
                         "asset_pack_series1_british_english_conversation_on_demand3",
                 };
-            case 15:
+            case MultiAppManager.ITALIAN_CON:
                 // italian conversation 1
                 return new String[]{
                         "asset_pack_series1_italian_conversation_on_demand1",
@@ -130,7 +130,7 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_italian_conversation_on_demand3",
                         "asset_pack_series1_italian_conversation_on_demand4",
                 };
-            case 35:
+            case MultiAppManager.SPANISH_CON_2:
                 // spanish conversation 2
                 return new String[]{
                         "asset_pack_series1_spanish_conversation_2_on_demand1",
@@ -139,7 +139,7 @@ public class AssetDeliveryHelper {
                         "asset_pack_series1_spanish_conversation_2_on_demand4",
                 };
 
-            case 37:
+            case MultiAppManager.EC3:
                 // english conversation 3
                 return new String[]{
                         "asset_pack_series1_english_conversation_3_on_demand1",

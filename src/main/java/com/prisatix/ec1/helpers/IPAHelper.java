@@ -7,7 +7,7 @@ import com.prisatix.ec1.modals.Sentence;
 public class IPAHelper {
     public static String getIPA(Context context, Sentence sentence) {
         // For this app code, sentenceContent2 is returned as is and may be null.
-        if (MultiAppManager.defineAppCode(context) == 6)
+        if (MultiAppManager.defineAppCode(context) == MultiAppManager.CHINESE_CON)
             return sentence.sentenceContent2;
 
         String IPA = sentence.sentenceIPA != null

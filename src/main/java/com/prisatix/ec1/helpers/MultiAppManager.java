@@ -20,45 +20,44 @@ public class MultiAppManager {
 
 
     public static String[] getAllAppCode(Context context) {
-        // Each entry is "NAME = number" text. The numbers are typed in by hand, except EC2 and
-        // EC3, which come from the constants. Keep this list in step with the constants below when
-        // a code is added or renumbered.
+        // Each entry is "NAME = number" text, the number taken from the constant of that name. A
+        // code added below needs its own entry here.
         String[] s = new String[]{
-                "EC1 = " + "1"
-                , "ECEx1 = " + "2"
-                , "ECEx2 = " + "3"
-                , "EC4 = "+"4"
-                , "FRENCH_CON = " + "5"
-                , "CHINESE_CON = " + "6"
-                , "GERMAN_CON = " + "7"
-                , "SPANISH_CON = " + "8"
-                , "JAPANESE_CON = " + "9"
-                , "KOREAN_CON = " + "10"
-                , "RUSSIAN_CON = " + "11"
-                , "DUTCH_CON = " + "12"
-                , "SWEDISH_CON = " + "13"
-                , "PORTUGUESE_CON = " + "14"
-                , "ITALIAN_CON = " + "15"
-                , "AFRIKAN_CON = " + "16"
-                , "BULGARIAN_CON = " + "17"
-                , "CANTONESE_CON = " + "18"
-                , "CZECH_CON = " + "19"
-                , "DANISH_CON = " + "20"
-                , "FINNISH_CON = " + "21"
-                , "GREEK_CON = " + "22"
-                , "VIETNAMESE_CON = " + "23"
-                , "TURKISH_CON = " + "24"
-                , "THAI_CON = " + "25"
-                , "URDU_CON = " + "26"
-                , "POLISH_CON = " + "27"
-                , "NORWEGIAN_CON = " + "28"
-                , "FILIPINO_CON = " + "29"
-                , "BRITISH_CON = " + "30"
-                , "SWAHILI_CON = " + "31"
-                , "ROMANIAN_CON = " + "32"
-                , "HUNGARIAN_CON = " + "33"
-                , "FRENCH_CON_2 = " + "34"
-                , "SPANISH_CON_2 = " + "35"
+                "EC1 = " + EC1
+                , "ECEx1 = " + ECEx1
+                , "ECEx2 = " + ECEx2
+                , "EC4 = " + EC4
+                , "FRENCH_CON = " + FRENCH_CON
+                , "CHINESE_CON = " + CHINESE_CON
+                , "GERMAN_CON = " + GERMAN_CON
+                , "SPANISH_CON = " + SPANISH_CON
+                , "JAPANESE_CON = " + JAPANESE_CON
+                , "KOREAN_CON = " + KOREAN_CON
+                , "RUSSIAN_CON = " + RUSSIAN_CON
+                , "DUTCH_CON = " + DUTCH_CON
+                , "SWEDISH_CON = " + SWEDISH_CON
+                , "PORTUGUESE_CON = " + PORTUGUESE_CON
+                , "ITALIAN_CON = " + ITALIAN_CON
+                , "AFRIKAN_CON = " + AFRIKAN_CON
+                , "BULGARIAN_CON = " + BULGARIAN_CON
+                , "CANTONESE_CON = " + CANTONESE_CON
+                , "CZECH_CON = " + CZECH_CON
+                , "DANISH_CON = " + DANISH_CON
+                , "FINNISH_CON = " + FINNISH_CON
+                , "GREEK_CON = " + GREEK_CON
+                , "VIETNAMESE_CON = " + VIETNAMESE_CON
+                , "TURKISH_CON = " + TURKISH_CON
+                , "THAI_CON = " + THAI_CON
+                , "URDU_CON = " + URDU_CON
+                , "POLISH_CON = " + POLISH_CON
+                , "NORWEGIAN_CON = " + NORWEGIAN_CON
+                , "FILIPINO_CON = " + FILIPINO_CON
+                , "BRITISH_CON = " + BRITISH_CON
+                , "SWAHILI_CON = " + SWAHILI_CON
+                , "ROMANIAN_CON = " + ROMANIAN_CON
+                , "HUNGARIAN_CON = " + HUNGARIAN_CON
+                , "FRENCH_CON_2 = " + FRENCH_CON_2
+                , "SPANISH_CON_2 = " + SPANISH_CON_2
                 , "EC2 = " + EC2
                 , "EC3 = " + EC3
 

@@ -96,7 +96,7 @@ public class PlaySpeedUtils {
     }
 
     public static boolean isTheVersionSupport() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

@@ -22,7 +22,7 @@ public class MultiAppManager {
     public static String[] getAllAppCode(Context context) {
         // Each entry is "NAME = number" text, the number taken from the constant of that name. A
         // code added below needs its own entry here.
-        String[] s = new String[]{
+        return new String[]{
                 "EC1 = " + EC1
                 , "ECEx1 = " + ECEx1
                 , "ECEx2 = " + ECEx2
@@ -62,7 +62,6 @@ public class MultiAppManager {
                 , "EC3 = " + EC3
 
         };
-        return s;
     }
 
     /**
@@ -966,8 +965,8 @@ public class MultiAppManager {
         if (SentenceTranslationHelper.checkIfAppHasThisSentenceTranslationFeature(context)) {
             return true;
         }
-        if (MultiAppManager.checkIfAppHasLocalDictionary(context)) {
-            return SettingHelper.getAppSetting(context, "pref key show word meaning in native language", MultiAppManager.getDefault_ShowWordMeaning(context));
+        if (checkIfAppHasLocalDictionary(context)) {
+            return SettingHelper.getAppSetting(context, "pref key show word meaning in native language", getDefault_ShowWordMeaning(context));
         }
 
 
@@ -981,13 +980,13 @@ public class MultiAppManager {
         // An unknown series returns 0 instead of a drawable ID.
         switch (defineAppSeries(context)) {
             case SERI_1: {
-                return com.prisatix.ec1.R.drawable.ic_play_sentence_50;
+                return R.drawable.ic_play_sentence_50;
             }
             case SERI_2: {
-                return com.prisatix.ec1.R.drawable.ic_s2_play_sentence_50;
+                return R.drawable.ic_s2_play_sentence_50;
             }
             case SERI_3: {
-                return com.prisatix.ec1.R.drawable.ic_s3_play_sentence_50_2;
+                return R.drawable.ic_s3_play_sentence_50_2;
             }
             default:
                 return 0;

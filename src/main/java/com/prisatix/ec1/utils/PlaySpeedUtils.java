@@ -85,8 +85,7 @@ public class PlaySpeedUtils {
 
     public static float getPlaySpeed(Context context, String speedCase) {
         String prefKey = getKey(speedCase);
-        float playSpeed = SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
-        return playSpeed;
+        return SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
     }
 
 
@@ -167,8 +166,7 @@ public class PlaySpeedUtils {
                 , new ListSelectListener1() {
                     @Override
                     public void action(DialogInterface dialog, String value, int which) {
-                        Toast toast = Toast.makeText(activity, LocalizationHelper.createTranslate(activity, "Play speed") + ": " + value, Toast.LENGTH_SHORT);
-                        toast.show();
+                        Toast.makeText(activity, LocalizationHelper.createTranslate(activity, "Play speed") + ": " + value, Toast.LENGTH_SHORT).show();
 
                         // which is the list position. It is a valid index because both arrays hold
                         // seven entries in the same order.
@@ -212,13 +210,11 @@ public class PlaySpeedUtils {
      * Float concatenation gives, e.g., "1.0x" for 1 and "0.75x" for 0.75.
      */
     public static String getPlaySpeedText_Dialogue(Context context) {
-        String playSpeed = getPlaySpeed(context, PlaySpeedUtils.DIALOGUE) + "x";
-        return playSpeed;
+        return getPlaySpeed(context, PlaySpeedUtils.DIALOGUE) + "x";
     }
 
     public static String getPlaySpeedText_Sentence(Context context) {
-        String playSpeed = getPlaySpeed(context, PlaySpeedUtils.SENTENCE) + "x";
-        return playSpeed;
+        return getPlaySpeed(context, PlaySpeedUtils.SENTENCE) + "x";
     }
 
     /**

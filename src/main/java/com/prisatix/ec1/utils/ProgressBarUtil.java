@@ -207,8 +207,8 @@ public class ProgressBarUtil {
         ((TextView) view.findViewById(R.id.tvLoading)).setText(text);
         if (attr == null) return;
         ((TextView) view.findViewById(R.id.tvLoading)).setTextColor(attr.textColor);
-        ((TextView) view.findViewById(R.id.tvLoading)).setBackground(attr.background);
-        ((TextView) view.findViewById(R.id.tvLoading)).setPadding(
+        view.findViewById(R.id.tvLoading).setBackground(attr.background);
+        view.findViewById(R.id.tvLoading).setPadding(
                 attr.paddings[0],
                 attr.paddings[1],
                 attr.paddings[2],

@@ -12,9 +12,7 @@ public class RandUtils {
 
         // nextInt is normally exclusive of the top value,
         // so add 1 to make it inclusive
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
     public static boolean randBoolean() {
         Random rand = new Random();

@@ -59,15 +59,11 @@ public class VersionUtils {
 
 
     private static int getLastReleaseCode(Context context) {
-        int result = 1;
-        result = SharedPreferencesUtils.getIntPref(KEY_LAST_RELEASE_CODE, context, result);
-        return result;
+        return SharedPreferencesUtils.getIntPref(KEY_LAST_RELEASE_CODE, context, 1);
     }
 
     private static int getReleaseCode(Context context) {
-        int result = 1;
-        result = SharedPreferencesUtils.getIntPref(KEY_RELEASE_CODE, context, result);
-        return result;
+        return SharedPreferencesUtils.getIntPref(KEY_RELEASE_CODE, context, 1);
     }
 
     /**
@@ -77,11 +73,7 @@ public class VersionUtils {
      * @return true if the device runs at least this API level
      */
     public static boolean checkAndroidVersion(int sdkInt) {
-        int currentapiVersion = Build.VERSION.SDK_INT;
-
-        boolean result = currentapiVersion >= sdkInt;
-
-        return result;
+        return Build.VERSION.SDK_INT >= sdkInt;
     }
 
     public static String getVersionInformation(Context context) {

@@ -190,12 +190,12 @@ public class AssetDeliveryHelper {
         // A failed task throws RuntimeExecutionException from getResult, so failures reach the
         // catch block and its message goes to errorListener. If the map has no entry for packName,
         // no callback runs at all.
-        task.addOnCompleteListener(task1 -> {
+        task.addOnCompleteListener(completedTask -> {
             try {
-                AssetPackStates assetPackStates = task1.getResult();
+                AssetPackStates assetPackStates = completedTask.getResult();
                 AssetPackState assetPackState = assetPackStates.packStates().get(packName);
                 if (assetPackState != null) {
-                    if (task1.isSuccessful()) {
+                    if (completedTask.isSuccessful()) {
                         // The status is passed as a decimal string; Integer.parseInt turns it back
                         // into an AssetPackStatus value that getStatus can label.
                         actionIfSuccess.actionReturnResult(assetPackState

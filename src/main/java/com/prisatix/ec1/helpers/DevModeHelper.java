@@ -227,24 +227,24 @@ public class DevModeHelper {
         }.execute();
     }
 
-    private static int longClickTittleCount = 0;
+    private static int longClickLogoCount = 0;
     public static boolean actionLongClickLogoToStartMasterMode(Context context
             , CustomActionListener action) {
         // The counter is static and is never reset here. It counts across calls, so from the fifth
         // long click on, every click reaches the toggle or password step.
-        longClickTittleCount++;
+        longClickLogoCount++;
 
-        if (longClickTittleCount >= 2) {
+        if (longClickLogoCount >= 2) {
             // The remaining count is 5 minus the clicks so far, e.g. 3 after the second click.
             ToastUtil.toast("Continue more "
-                    + (5 - longClickTittleCount)
+                    + (5 - longClickLogoCount)
                     + " times to "
                     + (!isEnableMasterMode(context) ? "enable" : "disable")
                     + " master mode."
                     , false, context);
         }
 
-        if (longClickTittleCount >= 5) {
+        if (longClickLogoCount >= 5) {
             // Switching master mode off needs no password; only switching it on goes through the
             // dialog.
             if (isEnableMasterMode(context)) {
@@ -262,8 +262,8 @@ public class DevModeHelper {
                     , ""
                     , "Enter password"
                     , "Check"
-                    , (content, content2) -> {
-                        if (content2.trim().equals("MASTER_MODE_PASSWORD")) {
+                    , (content, typedText) -> {
+                        if (typedText.trim().equals("MASTER_MODE_PASSWORD")) {
                             ToastUtil.toast(switchEnableMasterMode(context)
                                     ? "Master mode enabled!" : "Master mode disabled!"
                                     , false, context);
@@ -277,7 +277,7 @@ public class DevModeHelper {
                         }
                     }
                     , "Cancel"
-                    , (content, content2) -> { }
+                    , (content, typedText) -> { }
                     , null
                     , null
                     , false
@@ -301,16 +301,16 @@ public class DevModeHelper {
                 , ""
                 , "Enter password"
                 , "Check"
-                , (content, content2) -> {
+                , (content, typedText) -> {
                     // The entered text is trimmed before the compare. A mismatch or Cancel does
                     // nothing, so pushListener runs only on a match.
-                    if (content2.trim().equals(password)) {
+                    if (typedText.trim().equals(password)) {
                         if (pushListener != null)
                             pushListener.action(false);
                     }
                 }
                 , "Cancel"
-                , (content, content2) -> { }
+                , (content, typedText) -> { }
                 , null
                 , null
                 , false

@@ -177,7 +177,7 @@ public class MultiAppManager {
     public static int getPaidLessonStartNumber(Context context) {
 
         // Read before the switch, but only the default branch uses it.
-        int allLesSize = getAllLessonSize(context);
+        int allLessonSize = getAllLessonSize(context);
 
         int appCode = defineAppCode(context);
         switch (appCode) {
@@ -220,34 +220,34 @@ public class MultiAppManager {
 
                 // A total of 0, which getAllLessonSize gives for unlisted codes, lands here and
                 // yields 9999. That is above every total getAllLessonSize returns.
-                if (allLesSize <= 50) return 9999;
+                if (allLessonSize <= 50) return 9999;
 
-                if (allLesSize > 50 && allLesSize <= 100) return 9999;
+                if (allLessonSize > 50 && allLessonSize <= 100) return 9999;
 
-                if (allLesSize == 100) return 50;
+                if (allLessonSize == 100) return 50;
 
-                if (allLesSize > 100 && allLesSize <= 150) return 50;
+                if (allLessonSize > 100 && allLessonSize <= 150) return 50;
 
                 // For example, 175 lessons (CANTONESE_CON) start paid content at 75, and 230
                 // (THAI_CON) at 100.
-                if (allLesSize > 150 && allLesSize <= 200) return 75;
+                if (allLessonSize > 150 && allLessonSize <= 200) return 75;
 
-                if (allLesSize > 200 && allLesSize <= 250) return 100;
+                if (allLessonSize > 200 && allLessonSize <= 250) return 100;
 
-                if (allLesSize > 250 && allLesSize <= 300) return 125;
+                if (allLessonSize > 250 && allLessonSize <= 300) return 125;
 
-                if (allLesSize > 300 && allLesSize <= 350) return 150;
+                if (allLessonSize > 300 && allLessonSize <= 350) return 150;
 
-                if (allLesSize > 350 && allLesSize <= 400) return 175;
+                if (allLessonSize > 350 && allLessonSize <= 400) return 175;
 
-                if (allLesSize > 400 && allLesSize <= 450) return 200;
+                if (allLessonSize > 400 && allLessonSize <= 450) return 200;
 
-                if (allLesSize > 450 && allLesSize <= 500) return 225;
+                if (allLessonSize > 450 && allLessonSize <= 500) return 225;
 
 
 
                 // Totals above 500 keep the last 100 lessons paid; for example, 600 gives 500.
-                return allLesSize - 100;
+                return allLessonSize - 100;
 
 
             }
@@ -1126,52 +1126,52 @@ public class MultiAppManager {
 
     public static boolean checkIfAppIsLearningApp(Context context, String languagePackage) {
 
-        int[] intArraySetting = new int[]{
+        int[] languageAppCodes = new int[]{
 
         };
 
         if (languagePackage.equals("english")) {
-            intArraySetting = new int[]{EC1, EC2, EC3, ECEx1, ECEx2, EC4, BRITISH_CON};
+            languageAppCodes = new int[]{EC1, EC2, EC3, ECEx1, ECEx2, EC4, BRITISH_CON};
 
-            if (Arrays.asList(intArraySetting).contains(defineAppCode(context))) {
+            if (Arrays.asList(languageAppCodes).contains(defineAppCode(context))) {
                 return true;
             }
         }
 
         if (languagePackage.equals("british")) {
-            intArraySetting = new int[]{BRITISH_CON};
-            if (Arrays.asList(intArraySetting).contains(defineAppCode(context))) {
+            languageAppCodes = new int[]{BRITISH_CON};
+            if (Arrays.asList(languageAppCodes).contains(defineAppCode(context))) {
                 return true;
             }
         }
 
         if (languagePackage.equals("french")) {
-            intArraySetting = new int[]{FRENCH_CON_2, FRENCH_CON};
+            languageAppCodes = new int[]{FRENCH_CON_2, FRENCH_CON};
         }
         if (languagePackage.equals("german")) {
-            intArraySetting = new int[]{GERMAN_CON};
+            languageAppCodes = new int[]{GERMAN_CON};
         }
         if (languagePackage.equals("spanish")) {
-            intArraySetting = new int[]{SPANISH_CON_2};
+            languageAppCodes = new int[]{SPANISH_CON_2};
         }
         if (languagePackage.equals("italian")) {
-            intArraySetting = new int[]{ITALIAN_CON};
+            languageAppCodes = new int[]{ITALIAN_CON};
         }
         if (languagePackage.equals("korean")) {
-            intArraySetting = new int[]{KOREAN_CON};
+            languageAppCodes = new int[]{KOREAN_CON};
         }
         if (languagePackage.equals("chinese")) {
-            intArraySetting = new int[]{CHINESE_CON};
+            languageAppCodes = new int[]{CHINESE_CON};
         }
         if (languagePackage.equals("japanese")) {
-            intArraySetting = new int[]{JAPANESE_CON};
+            languageAppCodes = new int[]{JAPANESE_CON};
         }
 
 
         // Compares the current app code with each code the matched language key selected; a match
         // returns true.
-        for (int anIntArraySetting : intArraySetting) {
-            if (anIntArraySetting == defineAppCode(context)) {
+        for (int languageAppCode : languageAppCodes) {
+            if (languageAppCode == defineAppCode(context)) {
                 return true;
             }
         }

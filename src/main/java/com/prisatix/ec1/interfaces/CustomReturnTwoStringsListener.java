@@ -2,7 +2,7 @@ package com.prisatix.ec1.interfaces;
 
 public interface CustomReturnTwoStringsListener {
     /**
-     * content is the text the dialog opened with, content2 the text typed.
+     * content is the text the dialog opened with, typedText the text typed.
      */
-    void action(String content, String content2);
+    void action(String content, String typedText);
 }

@@ -41,28 +41,28 @@ public class PlaySpeedUtils {
         String prefKey = getKey(speedCase);
 
         float old = SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
-        float neww;
+        float newSpeed;
         // Exact float equality is reliable here because 0.5, 0.75, 1.25, 1.5 and 1.75 are all
         // exact binary fractions.
         if (old == 0.5f) {
-            neww  = 0.75f;
+            newSpeed  = 0.75f;
         } else if (old == 0.75f) {
-            neww  = 1f;
+            newSpeed  = 1f;
         } else if (old == 1f) {
-            neww  = 1.25f;
+            newSpeed  = 1.25f;
         } else if (old == 1.25f) {
-            neww  = 1.5f;
+            newSpeed  = 1.5f;
         } else if (old == 1.5f) {
-            neww  = 1.75f;
+            newSpeed  = 1.75f;
         } else if (old == 1.75f) {
-            neww  = 2.0f;
+            newSpeed  = 2.0f;
         } else if (old == 2.0f) {
-            neww = 0.5f;
+            newSpeed = 0.5f;
         } else {
-            neww  = old;
+            newSpeed  = old;
         }
-        setPlaySpeed(context, neww, speedCase);
-        return neww;
+        setPlaySpeed(context, newSpeed, speedCase);
+        return newSpeed;
     }
     /**
      * Advances the speedCase speed, pushes the value read back from prefKey to the running
@@ -71,12 +71,12 @@ public class PlaySpeedUtils {
     public static void switchCurrentPlaySpeed(Context context, String speedCase, CustomActionListener customActionListener) {
         String prefKey = getKey(speedCase);
         switchCurrentPlaySpeed(context, speedCase);
-        float neww = SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
+        float newSpeed = SharedPreferencesUtils.getFloatPref(context, prefKey, 1f);
         // get() is null when no service of the case is running, so the new speed is only stored.
         if (DIALOGUE.equals(speedCase) && ServicePlayConversation.get()!= null) {
-            ServicePlayConversation.get().switchPlaySpeed(false, neww);
+            ServicePlayConversation.get().switchPlaySpeed(false, newSpeed);
         } else if (SENTENCE.equals(speedCase) && ServicePlaySentence.get()!= null) {
-            ServicePlaySentence.get().switchPlaySpeed(false, neww);
+            ServicePlaySentence.get().switchPlaySpeed(false, newSpeed);
         }
         if (customActionListener != null) {
             customActionListener.action(false);
@@ -136,7 +136,7 @@ public class PlaySpeedUtils {
         float currentSpeed = PlaySpeedUtils.getPlaySpeed(activity, speedCase);
         // Labels must stay in the same order as getSpeedValuesArr, because the chosen position
         // indexes that array.
-        String[] strList = new String[]{
+        String[] speedLabels = new String[]{
                 "0.5x " +"(" + LocalizationHelper.createTranslate(activity, "slow")+ ")",
                 "0.75x " +"(" + LocalizationHelper.createTranslate(activity, "slower than normal")+ ")",
                 "1.0x " +"(" + LocalizationHelper.createTranslate(activity, "normal")+ ")",
@@ -146,7 +146,7 @@ public class PlaySpeedUtils {
                 "2.0x " +"(" + LocalizationHelper.createTranslate(activity, "very fast")+ ")"
         };
 
-        String str = "*Note: You can easily change reading speed in menu option (top right menu icon) or in setting screen";
+        String note = "*Note: You can easily change reading speed in menu option (top right menu icon) or in setting screen";
 
         // Falls back to 1.0x (index 2) when the stored speed is not listed. The Float element is
         // unboxed, so == compares values.
@@ -160,9 +160,9 @@ public class PlaySpeedUtils {
         DialogUtils.showCustomListDialog(activity
                 , true
                 , LocalizationHelper.createTranslate(activity, "Play speed")
-                , strList
+                , speedLabels
                 , index
-                , str
+                , note
                 , new ListSelectListener1() {
                     @Override
                     public void action(DialogInterface dialog, String value, int which) {
@@ -192,7 +192,7 @@ public class PlaySpeedUtils {
         );
     }
     /**
-     * Builds a new array on every call. Its order must match strList.
+     * Builds a new array on every call. Its order must match speedLabels.
      */
     private static Float[] getSpeedValuesArr() {
         Float[] speedValues = new Float[7];

@@ -3,14 +3,14 @@ package com.prisatix.ec1.utils;
 public class QuoteUtils {
 
     public static String getAQuote() {
-        String[] q = new String[] {
+        String[] quotes = new String[] {
                 "Keep practise listening",
                 "Learn new language is becoming new person",
                 "No pain, no gain"
         };
 
         // randInt includes both bounds, so length - 1 is the top index.
-        return q[RandUtils.randInt(0, q.length-1)];
+        return quotes[RandUtils.randInt(0, quotes.length-1)];
     }
 
 }
